@@ -1,0 +1,57 @@
+package com.dordavan.app;
+
+public final class R {
+    private R() {}
+
+    public static final class color {
+        private color() {}
+
+        public static int ic_launcher_background = 0x7f050070;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static int activity_main = 0x7f0b001c;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static int ic_launcher = 0x7f0c0000;
+        public static int ic_launcher_foreground = 0x7f0c0001;
+        public static int ic_launcher_round = 0x7f0c0002;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static int app_name = 0x7f0f001c;
+        public static int custom_url_scheme = 0x7f0f0038;
+        public static int default_web_client_id = 0x7f0f0039;
+        public static int gcm_defaultSenderId = 0x7f0f0042;
+        public static int google_api_key = 0x7f0f0043;
+        public static int google_app_id = 0x7f0f0044;
+        public static int google_crash_reporting_api_key = 0x7f0f0045;
+        public static int google_storage_bucket = 0x7f0f0046;
+        public static int package_name = 0x7f0f006d;
+        public static int project_id = 0x7f0f0074;
+        public static int server_client_id = 0x7f0f0077;
+        public static int title_activity_main = 0x7f0f0079;
+    }
+
+    public static final class style {
+        private style() {}
+
+        public static int AppTheme = 0x7f100007;
+        public static int AppTheme_NoActionBar = 0x7f100008;
+        public static int AppTheme_NoActionBarLaunch = 0x7f100009;
+    }
+
+    public static final class xml {
+        private xml() {}
+
+        public static int config = 0x7f120001;
+        public static int file_paths = 0x7f120002;
+    }
+}
